@@ -1,0 +1,47 @@
+package com.bravotra;
+
+import com.bravotra.config.BossRespawnConfigMenu;
+import com.bravotra.network.ObdarelNet;
+import com.mojang.logging.LogUtils;
+
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+import org.slf4j.Logger;
+
+@Mod(ExampleMod.MODID)
+public class ExampleMod {
+    public static final String MODID = "bravotra";
+    private static final Logger LOGGER = LogUtils.getLogger();
+
+    public static final net.minecraftforge.registries.DeferredRegister<net.minecraft.world.inventory.MenuType<?>> MENUS =
+            DeferredRegister.create(ForgeRegistries.MENU_TYPES, MODID);
+
+    public static final RegistryObject<MenuType<BossRespawnConfigMenu>> CONFIG_MENU =
+            MENUS.register("boss_respawn_config",
+                    () -> IForgeMenuType.create((id, inv, buf) -> new BossRespawnConfigMenu(id, inv)));
+
+    public ExampleMod(FMLJavaModLoadingContext context) {
+        IEventBus modEventBus = context.getModEventBus();
+
+        modEventBus.addListener(this::commonSetup);
+        // Binding MENUS to the mod event bus is what registers CONFIG_MENU; without it,
+        // CONFIG_MENU.get() fails because the menu type never enters the registry.
+        MENUS.register(modEventBus);
+
+        LOGGER.info("bravotra (boss重生) loaded");
+    }
+
+    private void commonSetup(final FMLCommonSetupEvent event) {
+        // Network registration goes through the setup work queue instead of running directly
+        // inside the setup event.
+        event.enqueueWork(ObdarelNet::register);
+    }
+}
