@@ -27,7 +27,7 @@ public class ExampleMod {
     public static final String MODID = "bravotra";
     private static final Logger LOGGER = LogUtils.getLogger();
 
-    public static final net.minecraftforge.registries.DeferredRegister<net.minecraft.world.inventory.MenuType<?>> MENUS =
+    public static final DeferredRegister<MenuType<?>> MENUS =
             DeferredRegister.create(ForgeRegistries.MENU_TYPES, MODID);
 
     public static final RegistryObject<MenuType<BossRespawnConfigMenu>> CONFIG_MENU =
