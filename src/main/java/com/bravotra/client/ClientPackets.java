@@ -12,8 +12,7 @@ public final class ClientPackets {
      * 打开配置 GUI。
      */
     public static void openConfigScreen() {
-        Minecraft mc = Minecraft.m_91087_();
-        mc.m_91152_(new BossRespawnConfigScreen());
+        Minecraft.m_91087_().m_91152_(new BossRespawnConfigScreen());
     }
 
     public static void showReloadSuccessMessage() {

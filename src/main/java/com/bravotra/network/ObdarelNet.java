@@ -80,8 +80,7 @@ public final class ObdarelNet {
                                 // Looked up by name at run time, so this class holds no direct
                                 // reference to client code. A missing class or method ends in a
                                 // RuntimeException.
-                                Class<?> cls = Class.forName("com.bravotra.client.ClientPackets");
-                                cls.getMethod("openConfigScreen").invoke(null);
+                                Class.forName("com.bravotra.client.ClientPackets").getMethod("openConfigScreen").invoke(null);
                             } catch (Exception e) {
                                 throw new RuntimeException("Open config screen (client)", e);
                             }

@@ -29,8 +29,7 @@ public record PacketAddBossRule(String structureId, String triggerItemId, String
             // false.
             if (player == null || !player.m_20310_(2)) return;
 
-            BossRespawnConfig cfg = BossRespawnConfig.getInstance();
-            cfg.addRule(new BossRespawnConfig.BossRespawnRule(
+            BossRespawnConfig.getInstance().addRule(new BossRespawnConfig.BossRespawnRule(
                     pkt.structureId(), pkt.triggerItemId(), pkt.entityTypeId()));
         });
         ctx.setPacketHandled(true);

@@ -56,8 +56,7 @@ public record PacketBossRespawnList(List<BossRespawnConfigClient.RuleEntry> list
                 // absent, the failure is rethrown as a RuntimeException.
                 try {
                     // 客户端显示提示消息
-                    Class<?> cls = Class.forName("com.bravotra.client.ClientPackets");
-                    cls.getMethod("showReloadSuccessMessage").invoke(null);
+                    Class.forName("com.bravotra.client.ClientPackets").getMethod("showReloadSuccessMessage").invoke(null);
                 } catch (Exception e) {
                     throw new RuntimeException("Show reload message (client)", e);
                 }

@@ -24,8 +24,7 @@ public record PacketRemoveBossRule(String structureId) {
             // false.
             if (player == null || !player.m_20310_(2)) return;
 
-            BossRespawnConfig cfg = BossRespawnConfig.getInstance();
-            cfg.removeRule(pkt.structureId());
+            BossRespawnConfig.getInstance().removeRule(pkt.structureId());
         });
         ctx.setPacketHandled(true);
     }
