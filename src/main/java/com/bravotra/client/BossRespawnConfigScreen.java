@@ -29,7 +29,7 @@ public class BossRespawnConfigScreen extends Screen {
     protected void m_7856_() {
         send(new PacketRequestConfig());
         String[] names = {"structure_id", "trigger_item_id", "entity_type_id"};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < boxes.length; i++) {
             boxes[i] = m_142416_(new EditBox(f_96547_, 10 + 105 * i, f_96544_ - 50, 100, 20, text(names[i])));
         }
         button(0, "add", () -> {
